@@ -34,9 +34,12 @@ public class StubServer {
                 .redirectErrorStream(true).start();
         Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
         final BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-        String first = reader.readLine();
-        if (first == null || !first.startsWith("Listening")) {
-            throw new IllegalStateException("The stand-in did not start: " + first);
+        String first;
+        while ((first = reader.readLine()) != null && !first.startsWith("Listening")) {
+            System.out.println(first);
+        }
+        if (first == null) {
+            throw new IllegalStateException("The stand-in did not start");
         }
         Thread thread = new Thread(() -> {
             try {
