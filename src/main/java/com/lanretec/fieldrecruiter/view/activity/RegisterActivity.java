@@ -71,10 +71,10 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     @BindView(R.id.tvLocError)
     TextView tvLocError;
     MyPreferences myPreferences;
+    String type = "free";
     /**
      * Sent as the "type" extra to OtpActivity on successful registration.
      */
-    String type = "free";
     String sType = "free";
 
 
@@ -170,7 +170,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                                             myPreferences.setString("code", String.valueOf(registerModel.getData().getPromo_code()));
 
                                             Intent intent = new Intent(RegisterActivity.this, OtpActivity.class);
-                                            intent.putExtra("type", type);
+                                            intent.putExtra("type", sType);
                                             intent.putExtra("user_id", String.valueOf(registerModel.getData().getId()));
                                             // These flags start OtpActivity in a fresh task and
                                             // remove this screen and everything under it. Back

@@ -94,7 +94,9 @@ public class RegisterActivityTest {
     }
 
     @Test
-    public void validRegistrationSavesTheUserAndOpensOtp() {
+    public void validRegistrationSavesTheUserAndOpensOtpWithTheGivenType() {
+        activity = Robolectric.buildActivity(RegisterActivity.class,
+                new Intent().putExtra("type", "paid")).setup().get();
         String mobile = StubServer.uniqueMobile();
         register("asha" + mobile + "@example.com", mobile, "secret", "secret");
         StubServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -103,7 +105,7 @@ public class RegisterActivityTest {
         MyPreferences preferences = new MyPreferences(activity);
         assertTrue(preferences.isLoginStatus());
         assertEquals(preferences.getString("user_id"), next.getStringExtra("user_id"));
-        assertEquals("free", next.getStringExtra("type"));
+        assertEquals("paid", next.getStringExtra("type"));
         assertEquals("Asha", preferences.getString("name"));
         assertEquals(mobile, preferences.getString("mobile"));
         assertFalse(preferences.getString("code").isEmpty());
