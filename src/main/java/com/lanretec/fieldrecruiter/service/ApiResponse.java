@@ -13,31 +13,31 @@ import com.lanretec.fieldrecruiter.service.model.ResendOTP;
 public class ApiResponse {
 
     public interface LOGIN_NEW {
-        void onSuccess(LoginModel fcmResponse);
+        void onSuccess(LoginModel response);
 
         void onError(String error);
     }
 
     public interface REGISTER {
-        void onSuccess(RegisterModel fcmResponse);
+        void onSuccess(RegisterModel response);
 
         void onError(String error);
     }
 
     public interface CheckOTP {
-        void onSuccess(CheckOtp fcmResponse);
+        void onSuccess(CheckOtp response);
 
         void onError(String error);
     }
 
     public interface Resend {
-        void onSuccess(ResendOTP fcmResponse);
+        void onSuccess(ResendOTP response);
 
         void onError(String error);
     }
 
     public interface ChangePassword {
-        void onSuccess(ChangePasswordModel fcmResponse);
+        void onSuccess(ChangePasswordModel response);
 
         void onError(String error);
     }
