@@ -23,12 +23,12 @@ import com.lanretec.fieldrecruiter.util.ActivityManager;
 import com.lanretec.fieldrecruiter.util.CommonFunc;
 import com.lanretec.fieldrecruiter.util.MyPreferences;
 
+/**
+ * A sign-up form checked on the device first, then sent to the server, with field errors shown
+ * beside each input.
+ */
 public class RegisterActivity extends AppCompatActivity implements View.OnClickListener {
 
-    /**
-     * Comments for RegisterActivity: a sign-up form checked on the device first, then sent to the
-     * server, with field errors shown beside each input.
-     */
     private static final String TAG = RegisterActivity.class.getSimpleName();
     @BindView(R.id.ivCloseActivity)
     ImageView ivCloseActivity;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lanretec.fieldrecruiter.R;
 
 /**
- * Comments for WebviewActivity: shows one page in a WebView with a title bar and a close button.
+ * Shows one page in a WebView with a title bar and a close button.
  */
 public class WebviewActivity extends AppCompatActivity {
 
